@@ -1,0 +1,31 @@
+package org.displaytag.tags;
+
+import java.beans.IntrospectionException;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+import java.util.ArrayList;
+import java.util.List;
+
+public class HeaderCellTagBeanInfo extends SimpleBeanInfo {
+
+    /**
+     * Declares write-only properties (no read method) that map tag attribute names to setters,
+     * e.g. "colspan" to setColSpan.
+     */
+    public PropertyDescriptor[] getPropertyDescriptors() {
+        List proplist = new ArrayList();
+        PropertyDescriptor[] result;
+
+        //add all fields
+        try {
+            proplist.add(new PropertyDescriptor("class", HeaderCellTag.class, null, "setClass"));
+            proplist.add(new PropertyDescriptor("title", HeaderCellTag.class, null, "setTitle"));
+            proplist.add(new PropertyDescriptor("colspan", HeaderCellTag.class, null, "setColSpan"));
+        } catch (IntrospectionException ex) {
+        }
+
+        // If a descriptor cannot be built, the ones added before it are still returned.
+        result = new PropertyDescriptor[proplist.size()];
+        return (PropertyDescriptor[]) proplist.toArray(result);
+    }
+}
