@@ -14,7 +14,7 @@ import org.junit.Test;
 public class TagsTest {
 
     @Test
-    public void examplePageShowsHeaderAboveRowsOnEachRequest() throws Exception {
+    public void examplePageShowsHeaderAboveRows() throws Exception {
         Tomcat tomcat = ExampleServer.start(0);
         try {
             URL url = new URL("http://localhost:" + tomcat.getConnector().getLocalPort() + "/");
@@ -25,10 +25,7 @@ public class TagsTest {
                 String header = "<tr class=\"fruit\"><th colspan=\"2\" class=\"name wide\">Fruit</th></tr>";
                 assertEquals(page, 2, page.split(header, -1).length);
                 assertEquals(page, 4, page.split("<tr>", -1).length);
-                int apple = page.indexOf("<td>apple</td>");
-                int pear = page.indexOf("<td>pear</td>");
-                int plum = page.indexOf("<td>plum</td>");
-                assertTrue(page, page.indexOf(header) < page.indexOf("<tr>") && apple < pear && pear < plum);
+                assertTrue(page, page.matches("(?s).*" + header + ".*<tr>.*apple.*<tr>.*pear.*<tr>.*plum.*"));
             }
         } finally {
             tomcat.stop();
