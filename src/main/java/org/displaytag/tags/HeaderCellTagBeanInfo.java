@@ -14,7 +14,6 @@ public class HeaderCellTagBeanInfo extends SimpleBeanInfo {
      */
     public PropertyDescriptor[] getPropertyDescriptors() {
         List proplist = new ArrayList();
-        PropertyDescriptor[] result;
 
         //add all fields
         try {
@@ -25,7 +24,6 @@ public class HeaderCellTagBeanInfo extends SimpleBeanInfo {
         }
 
         // If a descriptor cannot be built, the ones added before it are still returned.
-        result = new PropertyDescriptor[proplist.size()];
-        return (PropertyDescriptor[]) proplist.toArray(result);
+        return (PropertyDescriptor[]) proplist.toArray(new PropertyDescriptor[proplist.size()]);
     }
 }
